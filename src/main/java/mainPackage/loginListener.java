@@ -1,0 +1,30 @@
+package mainPackage;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+/**
+ * Registers each joining player for chat routing.
+ */
+public class loginListener implements Listener {
+	
+	//define the login event listener
+	
+	@EventHandler
+	public void onPlayerLogin(PlayerJoinEvent playerLogin) {
+		
+		//define variables
+		String playerWorld2 = (playerLogin.getPlayer().getWorld().getName().toString());
+		// Every join resets the mode to local, whatever was chosen before.
+		Player player1 = playerLogin.getPlayer();
+		
+		//add the player and their world to the "d" map
+		mainClass.d.put(player1, playerWorld2);
+		//add the player, and localChat as default value to the "chatMode" map
+		commandListener.chatMode.put(player1, "l");
+		
+	}
+
+}
