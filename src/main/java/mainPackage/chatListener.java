@@ -8,13 +8,12 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Receives chat events and narrows or keeps each message's recipients according to the sender's
  * chat mode.
  */
-public class chatListener extends JavaPlugin implements Listener {
+public class chatListener implements Listener {
 	
 	//chat listener to alter chat events
 	@EventHandler
