@@ -65,8 +65,9 @@ public class pluginTest {
 		out.reset();
 		server.say(carol, "hi");
 		server.say(bob, "hi");
-		assertTrue(out.toString("UTF-8").contains("alice <- " + ChatColor.BLUE + "[L]<carol> hi"));
-		assertFalse(out.toString("UTF-8").contains("alice <- " + ChatColor.BLUE + "[L]<bob> hi"));
+		String heard = out.toString("UTF-8");
+		assertTrue(heard.contains("alice <- " + ChatColor.BLUE + "[L]<carol> hi"));
+		assertFalse(heard.contains("alice <- " + ChatColor.BLUE + "[L]<bob> hi"));
 	}
 	
 	//a channel needs its permission; bad arguments answer with the usage line
