@@ -46,6 +46,10 @@ public class Server {
 		return (listener, plugin) -> listeners.add(listener);
 	}
 
+	public Collection<Player> getOnlinePlayers() {
+		return players.values();
+	}
+
 	public PluginCommand getPluginCommand(String name) {
 		return commands.get(name.toLowerCase());
 	}

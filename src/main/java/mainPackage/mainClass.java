@@ -27,6 +27,11 @@ public class mainClass extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new chatListener(), this);
 		// getCommand returns null unless BDC is declared in the plugin description.
 		getCommand("BDC").setExecutor(new commandListener(this));
+		//players already online, as after a reload, are tracked as if they had joined
+		for (Player player : getServer().getOnlinePlayers()) {
+			d.put(player, player.getWorld().getName());
+			commandListener.chatMode.put(player, "l");
+		}
 		
 	}
 	

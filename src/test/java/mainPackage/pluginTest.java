@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
@@ -49,9 +50,16 @@ public class pluginTest {
 		assertEquals("alice <- " + ChatColor.BLUE + "[L]<alice> hi\n", say("hi"));
 	}
 	
-	//a player who joins is tracked in their world and starts on the local channel
+	//a player who joins, or is online at a reload, is tracked in their world and starts on the local channel
 	@Test
 	public void join() {
+		assertEquals("world", mainClass.d.get(alice));
+		assertEquals("l", commandListener.chatMode.get(alice));
+		mainClass.d.clear();
+		commandListener.chatMode.clear();
+		mainClass plugin = new mainClass();
+		plugin.init(server, Logger.getLogger("BDchat"));
+		plugin.onEnable();
 		assertEquals("world", mainClass.d.get(alice));
 		assertEquals("l", commandListener.chatMode.get(alice));
 	}
