@@ -30,11 +30,11 @@ public class commandListener implements CommandExecutor{
     public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args ){
     	
     	//if the comamnd is /chat or /BDC, and they have the chat permission.
-        if( cmd.getName().equalsIgnoreCase("BDC") && sender.hasPermission("BDchat.chat")){
+        if( cmd.getName().equalsIgnoreCase("BDC") && sender instanceof Player && sender.hasPermission("BDchat.chat")){
         	
         	//if there are less than 1 arguments, prompt them to use /chat (channel)
             if( args.length < 1){
-                // Any sender without BDchat.chat, or using another command, gets false below
+                // Any sender without BDchat.chat, not a player, or using another command, gets false below
                 // instead of this message.
                 sender.sendMessage(ChatColor.RED + "Please use /chat (channel)");
             }
