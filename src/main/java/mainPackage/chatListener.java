@@ -22,7 +22,7 @@ public class chatListener implements Listener {
 		//define variables
 		Player chatSender = playerChat.getPlayer();
 		// Compared with the world names stored as values in mainClass.d.
-		String chatWorld = (chatSender.getWorld().getName().toString());	
+		String chatWorld = chatSender.getWorld().getName();	
 		
 		//if a player's chat mode is local
 		if (commandListener.chatMode.get(chatSender).equalsIgnoreCase("l")) {

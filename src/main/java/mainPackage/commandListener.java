@@ -49,7 +49,7 @@ public class commandListener implements CommandExecutor{
         			if	(sender.hasPermission("BDchat.globalChat")) 
         			{
         				//if they do, change their chat mode to "g" and prompt them on the chat channel changes.
-        				chatMode.put(((Player) sender), "g");
+        				chatMode.put((Player) sender, "g");
 	                	sender.sendMessage(ChatColor.GREEN + "Your chat channel has been changed");
         			}
         			else {
@@ -63,7 +63,7 @@ public class commandListener implements CommandExecutor{
         		{
         			
         			// Local chat needs no permission beyond BDchat.chat.
-        			chatMode.put(((Player) sender), "l");
+        			chatMode.put((Player) sender, "l");
         			sender.sendMessage(ChatColor.GREEN + "Your chat channel has been changed");
         		}
         		//for their second argument being staff, determine if they have access to staff chat
@@ -72,7 +72,7 @@ public class commandListener implements CommandExecutor{
         			// This permission is also what chatListener uses to pick staff recipients.
         			if	(sender.hasPermission("BDchat.staffChat")) {
         				//if they have access, change their chat mode to "s", and display a message.
-	                	chatMode.put(((Player) sender), "s");
+	                	chatMode.put((Player) sender, "s");
 	                	sender.sendMessage(ChatColor.GREEN + "Your chat channel has been changed");
         			}
         			else {
@@ -88,7 +88,7 @@ public class commandListener implements CommandExecutor{
         			{
         				//if they have access, change their chat mode to "d", and display a message.
 	                	
-        				chatMode.put(((Player) sender), "d");
+        				chatMode.put((Player) sender, "d");
 	                	sender.sendMessage(ChatColor.GREEN + "Your chat channel has been changed");
         			}
         			else {

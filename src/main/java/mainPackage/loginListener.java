@@ -16,12 +16,11 @@ public class loginListener implements Listener {
 	public void onPlayerLogin(PlayerJoinEvent playerLogin) {
 		
 		//define variables
-		String playerWorld2 = (playerLogin.getPlayer().getWorld().getName().toString());
 		// Every join resets the mode to local, whatever was chosen before.
 		Player player1 = playerLogin.getPlayer();
 		
 		//add the player and their world to the "d" map
-		mainClass.d.put(player1, playerWorld2);
+		mainClass.d.put(player1, player1.getWorld().getName());
 		//add the player, and localChat as default value to the "chatMode" map
 		commandListener.chatMode.put(player1, "l");
 		
