@@ -40,8 +40,8 @@ public class chatListener implements Listener {
 				// world check must come first.
 				if (chatWorld.equals(thisEntry.getValue())) 
 				{
-					Location senderLocation = thisEntry.getKey().getLocation();
-					Location recipientLocation = chatSender.getLocation();
+					Location recipientLocation = thisEntry.getKey().getLocation();
+					Location senderLocation = chatSender.getLocation();
 					// The sender is also in mainClass.d at distance 0, so they always see their
 					// own local message.
 					if (senderLocation.distance(recipientLocation) < 150){

@@ -17,12 +17,12 @@ public class loginListener implements Listener {
 		
 		//define variables
 		// Every join resets the mode to local, whatever was chosen before.
-		Player player1 = playerLogin.getPlayer();
+		Player player = playerLogin.getPlayer();
 		
 		//add the player and their world to the "d" map
-		mainClass.d.put(player1, player1.getWorld().getName());
+		mainClass.d.put(player, player.getWorld().getName());
 		//add the player, and localChat as default value to the "chatMode" map
-		commandListener.chatMode.put(player1, "l");
+		commandListener.chatMode.put(player, "l");
 		
 	}
 
