@@ -21,7 +21,7 @@ public class chatListener implements Listener {
 		
 		//define variables
 		Player chatSender = playerChat.getPlayer();
-		// Compared with the world names stored as values in mainClass.d.
+		// Compared with the world names stored as values in mainClass.worlds.
 		String chatWorld = chatSender.getWorld().getName();	
 		
 		//if a player's chat mode is local
@@ -34,7 +34,7 @@ public class chatListener implements Listener {
 
 			//loop through all tracked players who are in the same world
 			//if their distance is less than 150, add them as a recipient
-			for (Map.Entry<Player, String> thisEntry : mainClass.d.entrySet())
+			for (Map.Entry<Player, String> thisEntry : mainClass.worlds.entrySet())
 			{
 				// Bukkit's distance throws when the two locations are in different worlds, so the
 				// world check must come first.
@@ -42,7 +42,7 @@ public class chatListener implements Listener {
 				{
 					Location recipientLocation = thisEntry.getKey().getLocation();
 					Location senderLocation = chatSender.getLocation();
-					// The sender is also in mainClass.d at distance 0, so they always see their
+					// The sender is also in mainClass.worlds at distance 0, so they always see their
 					// own local message.
 					if (senderLocation.distance(recipientLocation) < 150){
 						playerChat.getRecipients().add(thisEntry.getKey());
@@ -64,7 +64,7 @@ public class chatListener implements Listener {
 			playerChat.setFormat(ChatColor.RED + "[S]" + playerChat.getFormat());
 			
 			//add all players with the permission staffChat
-			for (Map.Entry<Player, String> thisEntry : mainClass.d.entrySet())
+			for (Map.Entry<Player, String> thisEntry : mainClass.worlds.entrySet())
 			{
 				if (thisEntry.getKey().hasPermission("BDchat.staffChat")) 
 				{
@@ -81,7 +81,7 @@ public class chatListener implements Listener {
 			playerChat.setFormat(ChatColor.GREEN + "[D]" + playerChat.getFormat());
 
 			//add all players with the donorChat permission
-			for (Map.Entry<Player, String> thisEntry : mainClass.d.entrySet())
+			for (Map.Entry<Player, String> thisEntry : mainClass.worlds.entrySet())
 			{
 				if (thisEntry.getKey().hasPermission("BDchat.donorChat")) 
 				{

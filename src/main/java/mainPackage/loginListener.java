@@ -19,8 +19,8 @@ public class loginListener implements Listener {
 		// Every join resets the mode to local, whatever was chosen before.
 		Player player = playerLogin.getPlayer();
 		
-		//add the player and their world to the "d" map
-		mainClass.d.put(player, player.getWorld().getName());
+		//add the player and their world to the "worlds" map
+		mainClass.worlds.put(player, player.getWorld().getName());
 		//add the player, and localChat as default value to the "chatMode" map
 		commandListener.chatMode.put(player, "l");
 		

@@ -10,9 +10,9 @@ import org.bukkit.plugin.java.JavaPlugin;
  * Holds the shared player-to-world map and wires up listeners and the command.
  */
 public class mainClass extends JavaPlugin {
-	//create a new map object called "d" 
+	//create a new map object called "worlds" 
 	//this map will be used to store player's current worlds
-	public static Map<Player, String> d = new HashMap<Player, String>();
+	public static Map<Player, String> worlds = new HashMap<Player, String>();
 	
 	public void onEnable(){
 		//this will run when the plugin is enabled
@@ -29,7 +29,7 @@ public class mainClass extends JavaPlugin {
 		getCommand("BDC").setExecutor(new commandListener(this));
 		//players already online, as after a reload, are tracked as if they had joined
 		for (Player player : getServer().getOnlinePlayers()) {
-			d.put(player, player.getWorld().getName());
+			worlds.put(player, player.getWorld().getName());
 			commandListener.chatMode.put(player, "l");
 		}
 		

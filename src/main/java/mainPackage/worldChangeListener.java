@@ -5,7 +5,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChangedWorldEvent;
 
 /**
- * Keeps each player's world in mainClass.d current when they change world.
+ * Keeps each player's world in mainClass.worlds current when they change world.
  */
 public class worldChangeListener implements Listener {
 	
@@ -13,8 +13,8 @@ public class worldChangeListener implements Listener {
 	@EventHandler
 	public void onWorldChange(PlayerChangedWorldEvent worldChange) {
 		
-		//store the player's new world in the "d" map
-		mainClass.d.put(worldChange.getPlayer(), worldChange.getPlayer().getWorld().getName());
+		//store the player's new world in the "worlds" map
+		mainClass.worlds.put(worldChange.getPlayer(), worldChange.getPlayer().getWorld().getName());
 		
 	}
 

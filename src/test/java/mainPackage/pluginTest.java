@@ -26,7 +26,7 @@ public class pluginTest {
 	
 	@Before
 	public void setUp() throws Exception {
-		mainClass.d.clear();
+		mainClass.worlds.clear();
 		commandListener.chatMode.clear();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		server = new Server();
@@ -53,14 +53,14 @@ public class pluginTest {
 	//a player who joins, or is online at a reload, is tracked in their world and starts on the local channel
 	@Test
 	public void join() {
-		assertEquals("world", mainClass.d.get(alice));
+		assertEquals("world", mainClass.worlds.get(alice));
 		assertEquals("l", commandListener.chatMode.get(alice));
-		mainClass.d.clear();
+		mainClass.worlds.clear();
 		commandListener.chatMode.clear();
 		mainClass plugin = new mainClass();
 		plugin.init(server, Logger.getLogger("BDchat"));
 		plugin.onEnable();
-		assertEquals("world", mainClass.d.get(alice));
+		assertEquals("world", mainClass.worlds.get(alice));
 		assertEquals("l", commandListener.chatMode.get(alice));
 	}
 	
